@@ -3,6 +3,7 @@ package com.beldafen.blockpuzzlejewel.app_info;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.beldafen.blockpuzzlejewel.AndroidSdk;
@@ -18,6 +19,8 @@ import org.json.JSONObject;
 
 public class AxisMonitor {
     private static final String META = "com.google.android.facebook.APP_ID";
+    // Manifest setting that, when present, replaces the built-in address.
+    private static final String META_ADDR = "com.beldafen.blockpuzzlejewel.MONITOR";
     private static final String AddrCN = "http://203.0.113.1:8698";
     private static final String AddrEN = "http://203.0.113.2:8698";
     private static String Addr = "";
@@ -31,6 +34,8 @@ public class AxisMonitor {
             App /= 1000;
         }
         Addr = CN ? AddrCN : AddrEN;
+        String addr = AndroidUtility.AppReadMeta(META_ADDR);
+        if (!TextUtils.isEmpty(addr)) Addr = addr;
         AppMonitorGet(app, App, Channel);
     }
 
