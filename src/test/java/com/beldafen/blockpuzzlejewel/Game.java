@@ -1,0 +1,33 @@
+package com.beldafen.blockpuzzlejewel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+/** Test helper: runs the main looper, opens the game screen, counts log lines. */
+public final class Game {
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The game screen, with every ad unit loaded (the banner 2 s after the others). */
+    public static MainActivity open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(2500);
+        return activity;
+    }
+
+    /** How many lines of the tag hold the text. */
+    public static int count(String tag, String text) {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains(text)) n++;
+        }
+        return n;
+    }
+}
