@@ -27,9 +27,9 @@ public class ICallback {
 
     private static void Send(String method, Object... args) {
         StringBuilder sb = new StringBuilder();
-        for (Object arg : args) {
-            if (sb.length() > 0) sb.append('|');
-            sb.append(arg);
+        for (int i = 0; i < args.length; i++) {
+            if (i > 0) sb.append('|');
+            sb.append(args[i]);
         }
         UnityPlayer.UnitySendMessage(GameObject, method, sb.toString());
     }
