@@ -22,11 +22,19 @@ public final class Game {
         return activity;
     }
 
-    /** How many lines of the tag hold the text. */
+    /**
+     * Lets a second passes: AdBase allows one load a second, by the wall clock, which Robolectric's
+     * looper clock does not move.
+     */
+    public static void waitLoadInterval() throws InterruptedException {
+        Thread.sleep(1000);
+    }
+
+    /** How many lines of the tag begin with the text. */
     public static int count(String tag, String text) {
         int n = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-            if (item.msg.contains(text)) n++;
+            if (item.msg.startsWith(text)) n++;
         }
         return n;
     }
