@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.calsanex.sdk_module_i.IAdvert;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.List;
 
 import monitor.MonitorServer;
 
@@ -48,7 +50,7 @@ public class GameStart {
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         System.out.println("screen: " + splash.getLocalClassName() + " (launcher)");
         run(1000);
-        System.out.println("splash ad shown: " + (splash.<android.view.ViewGroup>findViewById(R.id.container_splash_ad_view).getChildCount() > 0));
+        System.out.println("splash ad shown: " + (splash.<ViewGroup>findViewById(R.id.container_splash_ad_view).getChildCount() > 0));
         run(4000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -59,6 +61,7 @@ public class GameStart {
         }
         run(3000);
         print();
+        Thread.sleep(1000); // the player plays a moment: AdBase loads a unit at most once a second
 
         IAdvert ad = MainApp.Ins().sdk.iAdvert;
         game("BannerShow(\"main\")", () -> ad.BannerShow("main"));
@@ -66,7 +69,12 @@ public class GameStart {
         game("NativeHide(\"result\")", () -> ad.NativeHide("result"));
         game("RewardIsReady -> " + ad.RewardIsReady("revive", "shop") + "; RewardShow(\"revive\", \"shop\")", () -> ad.RewardShow("revive", "shop"));
         game("InterstitialShow(\"Pause\")", () -> ad.InterstitialShow("Pause"));
-        game("InterstitialShow(\"Pause\")", () -> ad.InterstitialShow("Pause"));
+        ViewGroup inter = main.findViewById(R.id.ad_internive_container);
+        System.out.println("  native interstitial shown: " + (inter.getChildCount() > 0));
+        game("InterstitialShow(\"Pause\") once the player closed it", () -> {
+            inter.getChildAt(0).performClick();
+            ad.InterstitialShow("Pause");
+        });
     }
 
     private void game(String call, Runnable r) {
@@ -81,12 +89,12 @@ public class GameStart {
     }
 
     private void print() {
-        java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (; shown < logs.size(); shown++) {
             ShadowLog.LogItem item = logs.get(shown);
             if (item.tag.equals("Unity")) System.out.println("  game receives " + item.msg);
-            else if (item.tag.equals("AndroidSdk") || item.tag.equals("ViVoGame") || item.tag.equals("VivoAdManager"))
-                System.out.println("  " + item.tag + ": " + item.msg);
+            else if (item.msg.startsWith("Interstitial  on") || item.tag.equals("AndroidSdk")
+                    || item.tag.equals("ViVoGame") || item.tag.equals("VivoAdManager")) System.out.println("  " + item.tag + ": " + item.msg);
         }
     }
 }
