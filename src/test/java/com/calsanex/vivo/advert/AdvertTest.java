@@ -144,7 +144,7 @@ public class AdvertTest {
         assertFalse(fresh.RewardIsReady("revive", "shop"));
         fresh.RewardShow("revive", "shop");
         assertEquals("视频正在加载,请稍后重试", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, count(UNITY, "OnAdRewardRst"));
+        assertEquals(0, count(UNITY, "AndroidCallback.OnAdRewardRst"));
         assertEquals(3, count(SDK, "load UnifiedVivoRewardVideoAd"));
     }
 
