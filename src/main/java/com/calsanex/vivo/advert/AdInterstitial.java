@@ -126,18 +126,17 @@ public class AdInterstitial extends AdBase {
             }
             vivoInterstitialAd = null;
         } else {
-            // Nothing ready: drops any pending load and starts a new one, subject to the 1 second
-            // throttle in AdLoad.
-            mIsLoading = false;
+            // Nothing ready: starts a load unless one is pending, subject to the 1 second throttle
+            // in AdLoad.
             AdLoad();
         }
     }
 
     /**
-     * True from the start of a load until the ad is shown, so it can be true before onAdReady.
+     * True once onAdReady has come and until the ad is shown, the same test Show makes.
      */
     public boolean IsReady() {
-        return vivoInterstitialAd != null;
+        return vivoInterstitialAd != null && mIsReady;
     }
 
     @Override

@@ -58,9 +58,8 @@ public class AdReward extends AdBase {
             mIsLoading = false;
             vivoRewardVideoAd.showAd(mAdvert.ctx);
         } else {
-            // Not ready: start a load and report no-fill for this scene at once instead of
-            // waiting.
-            mIsLoading = false;
+            // Not ready: start a load unless one is pending, and report no-fill for this scene at
+            // once instead of waiting.
             AdLoad();
             mAdvert.OnAdRewardNoFill(scene, subPortal);
         }

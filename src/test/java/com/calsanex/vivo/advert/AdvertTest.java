@@ -137,15 +137,21 @@ public class AdvertTest {
     }
 
     @Test
-    public void rewardShowBeforeAnyVideoToastsAndLoadsAgain() throws Exception {
+    public void showsWhileLoadingToastAndKeepThePendingLoad() throws Exception {
         RedEyeAdvert fresh = new RedEyeAdvert();
         fresh.OnCreate(open());
         waitLoadInterval();
         assertFalse(fresh.RewardIsReady("revive", "shop"));
         fresh.RewardShow("revive", "shop");
+        fresh.InterstitialShow("Pause");
         assertEquals("视频正在加载,请稍后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(0, count(UNITY, "AndroidCallback.OnAdRewardRst"));
-        assertEquals(3, count(SDK, "load UnifiedVivoRewardVideoAd"));
+        assertEquals(2, count(SDK, "load UnifiedVivoRewardVideoAd"));
+        assertEquals(2, count(SDK, "load UnifiedVivoInterstitialAd"));
+        idle(0);
+        fresh.RewardShow("revive", "shop");
+        idle(0);
+        assertEquals(1, count(UNITY, "AndroidCallback.OnAdRewardRst(true|revive|shop)"));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class HttpUtil {
     }
 
     private static String getStringFromInputStream(InputStream inputStream) {
-        String result = null;
+        String result = new JSONObject().toString();
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len;
