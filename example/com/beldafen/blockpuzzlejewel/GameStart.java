@@ -1,10 +1,11 @@
 package com.beldafen.blockpuzzlejewel;
 
+import static com.beldafen.blockpuzzlejewel.Game.idle;
+import static com.beldafen.blockpuzzlejewel.Game.waitLoadInterval;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.calsanex.sdk_module_i.IAdvert;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.List;
 
 import monitor.MonitorServer;
@@ -49,19 +49,19 @@ public class GameStart {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         System.out.println("screen: " + splash.getLocalClassName() + " (launcher)");
-        run(1000);
+        idle(1000);
         System.out.println("splash ad shown: " + (splash.<ViewGroup>findViewById(R.id.container_splash_ad_view).getChildCount() > 0));
-        run(4000);
+        idle(4000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         System.out.println("screen: " + main.getLocalClassName());
         for (int i = 0; i < 50 && ShadowLog.getLogsForTag("AndroidSdk").isEmpty(); i++) {
             Thread.sleep(100);
-            run(100);
+            idle(100);
         }
-        run(3000);
+        idle(3000);
         print();
-        Thread.sleep(1000); // the player plays a moment: AdBase loads a unit at most once a second
+        waitLoadInterval(); // the player plays a moment: AdBase loads a unit at most once a second
 
         IAdvert ad = MainApp.Ins().sdk.iAdvert;
         game("BannerShow(\"main\")", () -> ad.BannerShow("main"));
@@ -80,12 +80,8 @@ public class GameStart {
     private void game(String call, Runnable r) {
         System.out.println("game calls " + call);
         r.run();
-        run(1500);
+        idle(1500);
         print();
-    }
-
-    private void run(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private void print() {
