@@ -42,7 +42,7 @@ public class SplashActivity extends Activity {
 
         mContainerView = findViewById(R.id.container_splash_ad_view);
 
-        initProtraitParams();
+        initPortraitParams();
 
         boolean isAdOk = ((ViVoAdvert) MainApp.Ins().sdk.iAdvert).IsInitOk();//广告SDK已初始化完成时缩短等待
         MainApp.Ins().handler.postDelayed(new Runnable() {
@@ -54,7 +54,7 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * Builds a new splash ad each call from adParams, so initProtraitParams must have run first.
+     * Builds a new splash ad each call from adParams, so initPortraitParams must have run first.
      */
     private void LoadAd() {
         UnifiedVivoSplashAd splashAd = new UnifiedVivoSplashAd(this, splashAdListener, adParams);
@@ -65,7 +65,7 @@ public class SplashActivity extends Activity {
     /**
      * AdUnitSplash is read here, so it must be set before onCreate. The fetch timeout is 3800 ms.
      */
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         AdParams.Builder builder = new AdParams.Builder(AdUnitSplash);
         builder.setFetchTimeout(3800);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "test"));

@@ -34,7 +34,7 @@ public class ViVoGame {
 		}
 	};
 
-	private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+	private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
 
 		/**
 		 * @param uid      用户uid
@@ -98,7 +98,7 @@ public class ViVoGame {
 	public void OnCreate(Activity ctx, boolean isLogin) {
 		this.ctx = ctx;
 		if (isLogin) {
-			VivoUnionSDK.registerAccountCallback(ctx, mAcccountCallback);
+			VivoUnionSDK.registerAccountCallback(ctx, mAccountCallback);
 			VivoUnionHelper.login(ctx);
 		}
 
@@ -108,13 +108,13 @@ public class ViVoGame {
 		// 取消登录后的提示框：重新登录或退出游戏
 		Activity ctx = this.ctx;
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-		View alert_view = LayoutInflater.from(ctx).inflate(R.layout.dlg_acc_tip, null);
-		Button btnYes = (Button) alert_view.findViewById(R.id.dialog_btn_sure);
-		Button btnNo = (Button) alert_view.findViewById(R.id.dialog_btn_cancel);
+		View alertView = LayoutInflater.from(ctx).inflate(R.layout.dlg_acc_tip, null);
+		Button btnYes = (Button) alertView.findViewById(R.id.dialog_btn_sure);
+		Button btnNo = (Button) alertView.findViewById(R.id.dialog_btn_cancel);
 
 		final Dialog dialog = builder.create();
 		dialog.show();
-		dialog.getWindow().setContentView(alert_view);
+		dialog.getWindow().setContentView(alertView);
 		dialog.getWindow().setBackgroundDrawable(null);
 		// Not cancelable, so the player must choose to log in again or quit.
 		dialog.setCancelable(false);

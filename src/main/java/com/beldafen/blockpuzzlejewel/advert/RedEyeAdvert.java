@@ -109,7 +109,7 @@ public class RedEyeAdvert extends ViVoAdvert {
     }
 
     @Override
-    public void OnAdRewardNoFill(String placementId, String eventName) {
+    public void OnAdRewardNoFill(String scene, String subPortal) {
         Toast.makeText(ctx, "视频正在加载,请稍后重试", Toast.LENGTH_SHORT).show();
     }
 

@@ -17,7 +17,7 @@ public class AdBanner extends AdBase {
 
     private AdParams adParams;
     private View adView;
-    private boolean isBeClosed = false;
+    private boolean isClosed = false;
     private UnifiedVivoBannerAd vivoBannerAd;
     private final UnifiedVivoBannerAdListener bannerAdListener = new UnifiedVivoBannerAdListener() {
 
@@ -31,7 +31,7 @@ public class AdBanner extends AdBase {
             // two banners.
             mAdLayout.removeAllViews();
             if (adView != null) {
-                isBeClosed = false;
+                isClosed = false;
                 mAdLayout.addView(view);
             }
 
@@ -59,7 +59,7 @@ public class AdBanner extends AdBase {
         @Override
         public void onAdClose() {
             Log.d(TAG, "Banner onAdClose");
-            isBeClosed = true;
+            isClosed = true;
             mIsReady = false;
             // Resetting TimeSpan restarts the check window, so the reload waits a full
             // TimeStateCheck period.
@@ -109,7 +109,7 @@ public class AdBanner extends AdBase {
 
     @Override
     protected void OnStateCheck() {
-        if (!mIsLoading && (isBeClosed || !mIsReady))
+        if (!mIsLoading && (isClosed || !mIsReady))
             AdLoad();
     }
 }

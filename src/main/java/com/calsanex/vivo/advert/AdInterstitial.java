@@ -16,7 +16,7 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
  */
 public class AdInterstitial extends AdBase {
 
-    private AdParams imageAdParams;
+    private AdParams adParams;
     private boolean isVideo = false;
 
     private UnifiedVivoInterstitialAd vivoInterstitialAd;
@@ -106,7 +106,7 @@ public class AdInterstitial extends AdBase {
         // Return info passed to the SDK. Both strings are handed over as written.
         builder.setBackUrlInfo(new BackUrlInfo(
                 "vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        imageAdParams = builder.build();
+        adParams = builder.build();
 
     }
 
@@ -143,7 +143,7 @@ public class AdInterstitial extends AdBase {
     protected void AdUnitLoad() {
         // Each load builds a new ad object. The media listener is attached only for video, before
         // loading.
-        vivoInterstitialAd = new UnifiedVivoInterstitialAd(mAdvert.ctx, imageAdParams, interstitialAdListener);
+        vivoInterstitialAd = new UnifiedVivoInterstitialAd(mAdvert.ctx, adParams, interstitialAdListener);
         if (isVideo) {
             vivoInterstitialAd.setMediaListener(mediaListener);
             vivoInterstitialAd.loadVideoAd();

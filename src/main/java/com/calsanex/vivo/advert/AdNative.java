@@ -64,8 +64,8 @@ public class AdNative extends AdBase {
         builder.setVideoPolicy(0);
         // The ad object is local. The loaded view arrives through expressListener, which stores it
         // in nativeExpressView.
-        UnifiedVivoNativeExpressAd mExpressAd = new UnifiedVivoNativeExpressAd(mAdvert.ctx, builder.build(), expressListener);
-        mExpressAd.loadAd();
+        UnifiedVivoNativeExpressAd expressAd = new UnifiedVivoNativeExpressAd(mAdvert.ctx, builder.build(), expressListener);
+        expressAd.loadAd();
     }
 
     @Override

@@ -65,7 +65,7 @@ public abstract class ViVoAdvert implements IAdvert {
     private void InitSdk() {
         // IMEI is read once and captured. Location is read on every controller call, so later
         // listener updates reach the SDK.
-        final String IMEi = GetIMEI(app);
+        final String imei = GetIMEI(app);
         GetLocation(app);
         Log.d(TAG, "Lng Lat Yes " + location);
 
@@ -89,12 +89,12 @@ public abstract class ViVoAdvert implements IAdvert {
             public boolean isCanUsePhoneState() {
                 // Null when the permission is missing or the read failed, and then phone state is
                 // reported as unusable.
-                return IMEi != null;
+                return imei != null;
             }
 
             @Override
             public String getImei() {
-                return IMEi;
+                return imei;
             }
 
             @Override
@@ -225,9 +225,9 @@ public abstract class ViVoAdvert implements IAdvert {
                 if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
                     // A last known fix is used directly. Otherwise updates are requested with a
                     // 3000 ms minimum interval and a 1 m minimum distance, or 10 m below API 23.
-                    Location location1 = locationManager.getLastKnownLocation(locationProvider);
-                    if (location1 != null) {
-                        location = location1;
+                    Location lastKnown = locationManager.getLastKnownLocation(locationProvider);
+                    if (lastKnown != null) {
+                        location = lastKnown;
                     } else {
                         // The listener is not removed here, so later fixes keep replacing
                         // location.
@@ -235,9 +235,9 @@ public abstract class ViVoAdvert implements IAdvert {
                     }
                 }
             } else {
-                Location location1 = locationManager.getLastKnownLocation(locationProvider);
-                if (location1 != null) {
-                    location = location1;
+                Location lastKnown = locationManager.getLastKnownLocation(locationProvider);
+                if (lastKnown != null) {
+                    location = lastKnown;
                 } else {
                     locationManager.requestLocationUpdates(locationProvider, 3000, 10, locationListener);
                 }
@@ -248,10 +248,10 @@ public abstract class ViVoAdvert implements IAdvert {
 
     public LocationListener locationListener = new LocationListener() {
         @Override
-        public void onLocationChanged(Location location_) {
+        public void onLocationChanged(Location newLocation) {
             // Null fixes are ignored so a known location is kept.
-            if (location_ != null) {
-                location = location_;
+            if (newLocation != null) {
+                location = newLocation;
             }
         }
 
