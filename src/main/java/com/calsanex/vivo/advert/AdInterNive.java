@@ -1,5 +1,6 @@
 package com.calsanex.vivo.advert;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -95,7 +96,7 @@ public class AdInterNive extends AdBase {
     public void Hide(String scene) {
         if (mAdLayout != null) {
             mIsLoading = false;
-            mAdParent.setBackgroundColor(0x00000000);
+            mAdParent.setBackgroundColor(Color.TRANSPARENT);
             mAdLayout.removeAllViews();
             AdLoad();
         }
@@ -141,7 +142,7 @@ public class AdInterNive extends AdBase {
             Log.i(TAG, "Inter Native onAdClose................");
             // Same steps as Hide, but without Hide's null check on mAdLayout.
             mAd.mIsLoading = false;
-            mAd.mAdParent.setBackgroundColor(0x00000000);
+            mAd.mAdParent.setBackgroundColor(Color.TRANSPARENT);
             mAd.mAdLayout.removeAllViews();
             mAd.AdLoad();
         }

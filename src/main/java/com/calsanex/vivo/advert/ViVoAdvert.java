@@ -3,6 +3,7 @@ package com.calsanex.vivo.advert;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -177,12 +178,10 @@ public abstract class ViVoAdvert implements IAdvert {
     public String GetIMEI(Context context) { //获取设备标识
         try {
             String imei = null;
-            // 0 equals PackageManager.PERMISSION_GRANTED.
-            if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == 0) {
+            if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                // 0x1a is API 26. TelephonyManager.getImei exists from that level, and getDeviceId
-                // is used below it.
-                if (Build.VERSION.SDK_INT >= 0x1a) {
+                // TelephonyManager.getImei exists from API 26, and getDeviceId is used below it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     imei = tm.getImei();
                 } else {
                     imei = tm.getDeviceId();
@@ -198,7 +197,7 @@ public abstract class ViVoAdvert implements IAdvert {
     }
 
     public boolean IsExtendWrite(Context context) {
-        if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;
@@ -206,7 +205,7 @@ public abstract class ViVoAdvert implements IAdvert {
     }
 
     public void GetLocation(Context context) {
-        if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+        if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (locationManager == null) {
                 locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             }
@@ -221,8 +220,8 @@ public abstract class ViVoAdvert implements IAdvert {
             } else {
                 return;
             }
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // A last known fix is used directly. Otherwise updates are requested with a
                     // 3000 ms minimum interval and a 1 m minimum distance, or 10 m below API 23.
                     Location lastKnown = locationManager.getLastKnownLocation(locationProvider);

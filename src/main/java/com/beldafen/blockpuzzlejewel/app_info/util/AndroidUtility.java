@@ -30,7 +30,7 @@ public class AndroidUtility {
     }
 
     public static PackageInfo GetPkgInfo(Context context, String pkg) {
-        return GetPkgInfo(context, pkg, 16384);
+        return GetPkgInfo(context, pkg, PackageManager.GET_CONFIGURATIONS);
     }
 
     public static PackageInfo GetPkgInfo(Context context, String pkg, int flag) {
@@ -120,7 +120,7 @@ public class AndroidUtility {
 
     public static Point GetScreenSize(Context cxt) {
         Point point = new Point();
-        ((WindowManager) cxt.getSystemService("window")).getDefaultDisplay().getRealSize(point);
+        ((WindowManager) cxt.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(point);
         return point;
     }
 
