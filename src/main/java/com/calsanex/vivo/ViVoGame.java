@@ -106,11 +106,10 @@ public class ViVoGame {
 
 	private void ShowAlert() {
 		// 取消登录后的提示框：重新登录或退出游戏
-		Activity ctx = this.ctx;
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
 		View alertView = LayoutInflater.from(ctx).inflate(R.layout.dlg_acc_tip, null);
-		Button btnYes = (Button) alertView.findViewById(R.id.dialog_btn_sure);
-		Button btnNo = (Button) alertView.findViewById(R.id.dialog_btn_cancel);
+		Button btnYes = alertView.findViewById(R.id.dialog_btn_sure);
+		Button btnNo = alertView.findViewById(R.id.dialog_btn_cancel);
 
 		final Dialog dialog = builder.create();
 		dialog.show();

@@ -25,8 +25,7 @@ import java.util.Locale;
 
 public class AndroidUtility {
     public static boolean IsExistsApp(Context context, String pkg) {
-        PackageInfo info = GetPkgInfo(context, pkg, 0);
-        return info != null;
+        return GetPkgInfo(context, pkg, 0) != null;
     }
 
     public static PackageInfo GetPkgInfo(Context context, String pkg) {
@@ -36,9 +35,7 @@ public class AndroidUtility {
     public static PackageInfo GetPkgInfo(Context context, String pkg, int flag) {
         synchronized (AndroidUtility.class) {
             try {
-                PackageInfo info =
-                        context.getPackageManager().getPackageInfo(pkg, flag);
-                return info;
+                return context.getPackageManager().getPackageInfo(pkg, flag);
             } catch (Exception e) {
                 Logger.e("Advert", "", e);
             }
@@ -126,7 +123,7 @@ public class AndroidUtility {
 
     public static String AppReadMeta(String key) {
         try {
-            MainApp app = (MainApp) MainApp.Ins();
+            Context app = MainApp.Ins();
             ApplicationInfo appInfo = app.getPackageManager().getApplicationInfo(
                     app.getPackageName(), PackageManager.GET_META_DATA);
             if (appInfo.metaData.containsKey(key)) {
@@ -140,7 +137,7 @@ public class AndroidUtility {
 
     public static int AppReadMetaInt(String key) {
         try {
-            MainApp app = (MainApp) MainApp.Ins();
+            Context app = MainApp.Ins();
             ApplicationInfo appInfo = app.getPackageManager().getApplicationInfo(
                     app.getPackageName(), PackageManager.GET_META_DATA);
             if (appInfo.metaData.containsKey(key)) {
